@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's MinecraftClient.
+package net.minecraft;
+
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+
+public class class_310 {
+    public class_746 field_1724;
+    public class_638 field_1687;
+
+    public void tick() {
+        for (var listener : ClientTickEvents.END_CLIENT_TICK.listeners) {
+            listener.onEndTick(this);
+        }
+    }
+}
