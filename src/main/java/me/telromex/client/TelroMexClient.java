@@ -80,17 +80,13 @@ public final class TelroMexClient implements ClientModInitializer {
                 toggleSkillMode(client);
             }
 
-            // When the mode is off, skill presses are not drained and stay queued until the mode
-            // is enabled.
-            if (!skillModeEnabled) {
-                return;
-            }
-
             for (int index = 0; index < SKILL_COUNT; index++) {
                 // Each queued press sends its own packet, so a key pressed twice in a tick casts
-                // twice.
+                // twice; presses made while the mode is off are drained and dropped.
                 while (SKILL_KEYS[index].method_1436()) {
-                    sendSkillCast(client, index + 1);
+                    if (skillModeEnabled) {
+                        sendSkillCast(client, index + 1);
+                    }
                 }
             }
         });

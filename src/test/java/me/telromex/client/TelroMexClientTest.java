@@ -50,4 +50,11 @@ public class TelroMexClientTest {
         CLIENT.field_1724 = player;
         assertEquals("green: Skill mode enabled\nred: Skill mode disabled\n", tick("alt"));
     }
+
+    @Test
+    public void skillPressWhileOffIsDropped() {
+        tick("r");
+        assertEquals("green: Skill mode enabled\n", tick("alt"));
+        tick("alt");
+    }
 }
